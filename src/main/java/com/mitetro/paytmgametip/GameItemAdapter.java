@@ -1,0 +1,250 @@
+package com.mitetro.paytmgametip;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.n;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists rows by name. A tap may show an interstitial before the game detail screen opens. The ad
+ * path is picked by a mode string read from PTM_SplashScreen.xnsvideo_data.
+ */
+@SuppressWarnings("unchecked")
+public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameItemViewHolder> {
+    /**
+     * Holds the index of the last tapped row and is shared by all rows. Ad callbacks read it
+     * later, so a second tap before they fire changes which item opens.
+     */
+    int position;
+    /**
+     * The constructor replaces this with the caller's list and keeps it by reference. Binding and
+     * getItemCount read that list directly.
+     */
+    List<GameItem> data = new ArrayList();
+    /**
+     * Each onCreateViewHolder call replaces this dialog, so a click shows whichever dialog was
+     * built last.
+     */
+    private Dialog adprogress;
+    public Activity activity;
+    private InterstitialAd fb_interstitialAd;
+    public n ad_InterstitialAd;
+    private LayoutInflater inflater;
+
+    class GameItemViewHolder extends RecyclerView.ViewHolder {
+        public final LinearLayout layoutMain;
+        public final TextView txtName;
+
+        public GameItemViewHolder(View view) {
+            super(view);
+            this.layoutMain = (LinearLayout) view.findViewById(R.id.layoutMain);
+            this.txtName = (TextView) view.findViewById(R.id.textViewName);
+        }
+    }
+
+    public GameItemAdapter(Activity activity, List<GameItem> data) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+        this.data = data;
+    }
+
+    //Facebook
+    public void loadFacebookAd() {
+        // The placement ID comes from the first entry of PTM_SplashScreen.xnsvideo_data, which
+        // must exist.
+        this.fb_interstitialAd = new InterstitialAd(this.activity, PTM_SplashScreen.xnsvideo_data.get(0).fb_gametypeitemclickinter);
+        try {
+            this.fb_interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.fb_interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override
+                @SuppressLint("WrongConstant")
+                public void onError(Ad ad, AdError adError) {
+                    // Any load error builds and loads a fresh interstitial. The loading dialog
+                    // stays up meanwhile.
+                    loadFacebookAd();
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // The dialog is dismissed first so it does not sit over the ad.
+                    adprogress.dismiss();
+                    fb_interstitialAd.show();
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Opens the detail screen for the stored row, then finishes this activity so
+                    // Back does not return to the list.
+                    adprogress.dismiss();
+                    Intent intent = new Intent(activity, PTM_PaytmGameDetail_Activity.class);
+                    // "info" carries the adapter index of the tapped row as an int.
+                    intent.putExtra("info", position);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            }));
+            this.fb_interstitialAd.loadAd();
+        } catch (Exception e) {
+        }
+    }
+
+    //Admob
+    public void loadAdMobAd() {
+        // A new instance is made on every call, and the field keeps only the latest.
+        this.ad_InterstitialAd = new n(this.activity);
+        this.ad_InterstitialAd.f(AdSettings.ADMOB_INTER_AD);
+        this.ad_InterstitialAd.c(new f_2.a_2().d());
+        this.ad_InterstitialAd.d(new c_2() {
+            @Override
+            public void q() {
+            }
+
+            @Override
+            public void C(int errorCode) {
+                // Any error code starts the whole load again with a new instance.
+                loadAdMobAd();
+            }
+
+            @Override
+            public void K() {
+            }
+
+            @Override
+            public void F() {
+            }
+
+            @Override
+            public void A() {
+                adprogress.dismiss();
+                // On this path the list activity is not finished.
+                Intent intent = new Intent(activity, PTM_PaytmGameDetail_Activity.class);
+                intent.putExtra("info", position);
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void G() {
+                // The dialog is dismissed whatever b() returns. When b() is false, only a debug
+                // line is logged.
+                adprogress.dismiss();
+                if (ad_InterstitialAd.b()) {
+                    ad_InterstitialAd.i();
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onBindViewHolder(GameItemViewHolder holder, final int position) {
+        holder.txtName.setText(this.data.get(position).getName());
+        holder.layoutMain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GameItemAdapter.this.position = position;
+                // Offline taps show only a toast; no dialog opens and nothing navigates.
+                if (isNetworkAvailable()) {
+                    adprogress.show();
+                    // Needs a non-null mode in the first splash data entry. Matching is exact and
+                    // case-sensitive. A value other than these four leaves the shown dialog up and
+                    // does nothing else.
+                    if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("fb")) {
+                        loadFacebookAd();
+                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("admob")) {
+                        loadAdMobAd();
+                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("start")) {
+                        openDetailWithStartApp();
+                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("off")) {
+                        // With no ad, the detail screen opens at once and this activity stays
+                        // open.
+                        adprogress.dismiss();
+                        Intent intent = new Intent(activity, PTM_PaytmGameDetail_Activity.class);
+                        intent.putExtra("info", GameItemAdapter.this.position);
+                        activity.startActivity(intent);
+                    }
+                } else {
+                    Toast.makeText(activity, "Connect Internet", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public GameItemViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
+        // The dialog is not cancelable, so only the dismiss calls in the ad paths close it.
+        this.adprogress = new Dialog(this.activity, R.style.Custom);
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // platform throws.
+        this.adprogress.requestWindowFeature(1);
+        // A color of 0 is fully transparent, so only the loading layout is visible.
+        this.adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.adprogress.setCancelable(false);
+        this.adprogress.setContentView(R.layout.ptm_fb_loading);
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        return new GameItemViewHolder(this.inflater.inflate(R.layout.ptm_gameitem, parent, false));
+    }
+
+    public void openDetailWithStartApp() {
+        adprogress.dismiss();
+        // The detail screen starts before the ad is shown, so the ad appears over the new screen.
+        Intent intent = new Intent(activity, PTM_PaytmGameDetail_Activity.class);
+        intent.putExtra("info", position);
+        activity.startActivity(intent);
+        StartAppAd.showAd(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.data.size();
+    }
+
+    public boolean isNetworkAvailable() {
+        try {
+            // "connectivity" is Context.CONNECTIVITY_SERVICE. A null active network means there is
+            // no connection.
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+            return activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
+        } catch (Exception e) {
+            // Any failure while checking counts as offline.
+            Log.e("Connectivity Exception", e.getMessage());
+            return false;
+        }
+    }
+}
