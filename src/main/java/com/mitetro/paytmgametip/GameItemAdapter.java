@@ -127,7 +127,7 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
     public void loadAdMobAd() {
         // A new instance is made on every call, and the field keeps only the latest.
         this.ad_InterstitialAd = new n(this.activity);
-        this.ad_InterstitialAd.f(AdSettings.ADMOB_INTER_AD);
+        this.ad_InterstitialAd.f(Activity_Setting.ADMOB_INTER_AD);
         this.ad_InterstitialAd.c(new f_2.a_2().d());
         this.ad_InterstitialAd.d(new c_2() {
             @Override

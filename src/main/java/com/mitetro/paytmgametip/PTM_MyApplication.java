@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Application subclass that downloads the ad configuration once asked through initAds or
  * fetchAdConfig, then publishes it both as AdItem entries in xnsvideo_data and as the static ids
- * in AdSettings.
+ * in Activity_Setting.
  */
 public class PTM_MyApplication extends Application {
 
@@ -31,7 +31,7 @@ public class PTM_MyApplication extends Application {
 
     /**
      * Like check_localad, these mode fields are reassigned for each entry and end up holding the
-     * last entry's values, while AdSettings keeps the first entry's ids.
+     * last entry's values, while Activity_Setting keeps the first entry's ids.
      */
     String startonenativemode,starttwonativemode,paytmbannermode,paytmnativemode,readyguidebannermode,readyguidenativemode,gametypenativemode,startappnativemode;
     String gametypebannermode,gamedetailbannermode,exitbannermode,exitnativeadmode,ratebannermode,ratenativeadmode,gamedetailnativemode,startonebannermode,starttwobannermode;
@@ -142,7 +142,7 @@ public class PTM_MyApplication extends Application {
 
                         // Any required key missing from an entry makes getString or getBoolean
                         // throw and ends the loop. Entries already added to xnsvideo_data stay
-                        // there, and if entry 0 had finished, AdSettings keeps its ids. Example:
+                        // there, and if entry 0 had finished, Activity_Setting keeps its ids. Example:
                         // with three entries where the second lacks "splashmode", the list gains
                         // one item and the listener gets onAdsFailed.
                         for (int i = 0; i < jArray.length(); i++) {
@@ -236,13 +236,13 @@ public class PTM_MyApplication extends Application {
                             // that entry's values, even though the mode fields are shared and
                             // overwritten.
                             AdItem spnnData = new AdItem();
-                            spnnData.setCheckLocalad(check_localad);
+                            spnnData.setCheck_localad(check_localad);
                             spnnData.setStartgamebtnmode(startgamebtnmode);
-                            spnnData.setGamezopUrl(gamezop_url);
-                            spnnData.setQurekaUrl(qureka_url);
-                            spnnData.setThreeUrl(three_url);
+                            spnnData.setZopurl(gamezop_url);
+                            spnnData.setGamezop_url(qureka_url);
+                            spnnData.setThree_url(three_url);
                             spnnData.setChkintergamead(chkintergamead);
-                            spnnData.setInteradDuration(interad_duration);
+                            spnnData.setInterad_duration(interad_duration);
                             spnnData.setImage1(image1);
                             spnnData.setImage2(image2);
                             spnnData.setImage3(image3);
@@ -284,39 +284,39 @@ public class PTM_MyApplication extends Application {
                             spnnData.setReadybtnbackpressmode(readybtnbackpressmode);
 
                             spnnData.setStartappid(startappid);
-                            spnnData.setAdmobInterid(admob_interid);
-                            spnnData.setAdmobBannerid(admob_bannerid);
-                            spnnData.setAdmobNativeid(admob_nativeid);
-                            spnnData.setAdmobOpenadid(admob_openadid);
-                            spnnData.setFbPaytmguidebtninter(fb_paytmguidebtninter);
-                            spnnData.setFbReadyguidebtninter(fb_readyguidebtninter);
-                            spnnData.setFbReadyguidenativead(fb_readyguidenativead);
-                            spnnData.setFbGametypeitemclickinter(fb_gametypeitemclickinter);
-                            spnnData.setFbGamedetailbackinter(fb_gamedetailbackinter);
-                            spnnData.setFbGametypedetailshowinginter(fb_gametypedetailshowinginter);
-                            spnnData.setFbPaytmnativead(fb_paytmnativead);
-                            spnnData.setFbGametypenativead(fb_gametypenativead);
-                            spnnData.setFbGamedetailnativead(fb_gamedetailnativead);
-                            spnnData.setFbStartonebannerad(fb_startonebannerad);
-                            spnnData.setFbStarttwobannerad(fb_starttwobannerad);
-                            spnnData.setFbGametypebannerad(fb_gametypebannerad);
-                            spnnData.setFbGamedetailbannerad(fb_gamedetailbannerad);
-                            spnnData.setFbPaytmbannerad(fb_paytmbannerad);
-                            spnnData.setFbReadyguidebannerad(fb_readyguidebannerad);
-                            spnnData.setFbExitbannerad(fb_exitbannerad);
-                            spnnData.setFbRatebannerad(fb_ratebannerad);
-                            spnnData.setFbStartonenativead(fb_startonenativead);
-                            spnnData.setFbStarttwonativead(fb_starttwonativead);
-                            spnnData.setFbPaytmbtnbackpressinter(fb_paytmbtnbackpressinter);
-                            spnnData.setFbReadybtnbackpressinter(fb_readybtnbackpressinter);
-                            spnnData.setFbGametypebackinter(fb_gametypebackinter);
-                            spnnData.setFbExitnativead(fb_exitnativead);
-                            spnnData.setFbRatenativead(fb_ratenativead);
-                            spnnData.setFbSplashInter(fb_splash_inter);
-                            spnnData.setFbTatostartinter(fb_tatostartinter);
-                            spnnData.setFbTaptostartbackinter(fb_taptostartbackinter);
-                            spnnData.setFbTaptostarttwointer(fb_taptostarttwointer);
-                            spnnData.setFbExityesinter(fb_exityesinter);
+                            spnnData.setAdmob_interid(admob_interid);
+                            spnnData.setAdmob_bannerid(admob_bannerid);
+                            spnnData.setAdmob_nativeid(admob_nativeid);
+                            spnnData.setAdmob_openadid(admob_openadid);
+                            spnnData.setFb_paytmguidebtninter(fb_paytmguidebtninter);
+                            spnnData.setFb_readyguidebtninter(fb_readyguidebtninter);
+                            spnnData.setFb_readyguidenativead(fb_readyguidenativead);
+                            spnnData.setFb_gametypeitemclickinter(fb_gametypeitemclickinter);
+                            spnnData.setFb_gamedetailbackinter(fb_gamedetailbackinter);
+                            spnnData.setFb_gametypedetailshowinginter(fb_gametypedetailshowinginter);
+                            spnnData.setFb_paytmnativead(fb_paytmnativead);
+                            spnnData.setFb_gametypenativead(fb_gametypenativead);
+                            spnnData.setFb_gamedetailnativead(fb_gamedetailnativead);
+                            spnnData.setFb_startonebannerad(fb_startonebannerad);
+                            spnnData.setFb_starttwobannerad(fb_starttwobannerad);
+                            spnnData.setFb_gametypebannerad(fb_gametypebannerad);
+                            spnnData.setFb_gamedetailbannerad(fb_gamedetailbannerad);
+                            spnnData.setFb_paytmbannerad(fb_paytmbannerad);
+                            spnnData.setFb_readyguidebannerad(fb_readyguidebannerad);
+                            spnnData.setFb_exitbannerad(fb_exitbannerad);
+                            spnnData.setFb_ratebannerad(fb_ratebannerad);
+                            spnnData.setFb_startonenativead(fb_startonenativead);
+                            spnnData.setFb_starttwonativead(fb_starttwonativead);
+                            spnnData.setFb_paytmbtnbackpressinter(fb_paytmbtnbackpressinter);
+                            spnnData.setFb_readybtnbackpressinter(fb_readybtnbackpressinter);
+                            spnnData.setFb_gametypebackinter(fb_gametypebackinter);
+                            spnnData.setFb_exitnativead(fb_exitnativead);
+                            spnnData.setFb_ratenativead(fb_ratenativead);
+                            spnnData.setFb_splash_inter(fb_splash_inter);
+                            spnnData.setFb_tatoStart_inter(fb_tatostartinter);
+                            spnnData.setFb_taptostartbackinter(fb_taptostartbackinter);
+                            spnnData.setFb_taptostarttwointer(fb_taptostarttwointer);
+                            spnnData.setFb_exityesinter(fb_exityesinter);
                             spnnData.setPrivacypolicy(privacypolicy);
 
                             // The first entry supplies the app-wide ad ids
@@ -324,16 +324,16 @@ public class PTM_MyApplication extends Application {
 
                                 // These static ids are set only from entry 0, so later entries in
                                 // the same response never change them.
-                                AdSettings.ADMOB_INTER_AD = admob_interid;
-                                AdSettings.ADMOB_BANNER_AD = admob_bannerid;
-                                AdSettings.ADMOB_NATIVE_AD = admob_nativeid;
-                                AdSettings.STARTAPPAD = startappid;
-                                AdSettings.PRIVACY_POLICY = privacypolicy;
-                                AdSettings.ADMOB_OPEN_AD = admob_openadid;
+                                Activity_Setting.ADMOB_INTER_AD = admob_interid;
+                                Activity_Setting.ADMOB_BANNER_AD = admob_bannerid;
+                                Activity_Setting.ADMOB_NATIVE_AD = admob_nativeid;
+                                Activity_Setting.STARTAPPAD = startappid;
+                                Activity_Setting.PRIVACY_POLICY = privacypolicy;
+                                Activity_Setting.ADMOB_OPEN_AD = admob_openadid;
                                 // Becomes true only after entry 0 has parsed completely. An empty
-                                // "data" array leaves it, and every other AdSettings value,
+                                // "data" array leaves it, and every other Activity_Setting value,
                                 // unchanged.
-                                AdSettings.ADMOB_FETCH_IDS = true;
+                                Activity_Setting.ADMOB_FETCH_IDS = true;
 
                             }
                             // The item is added only after all reads for this entry succeed, so
@@ -352,7 +352,7 @@ public class PTM_MyApplication extends Application {
                 } catch (JSONException e) {
                     // The catch covers a failure at any point after the response arrives,
                     // including partway through the loop. Because of that, onAdsFailed can follow
-                    // after some entries and AdSettings values were already stored.
+                    // after some entries and Activity_Setting values were already stored.
                     e.printStackTrace();
 
                     if (startAdListener != null) {
