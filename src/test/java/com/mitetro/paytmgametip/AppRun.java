@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app as its host would: the settings stand-in, the main looper and the screens. */
 final class AppRun {
@@ -53,6 +54,14 @@ final class AppRun {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Runs the main looper until condition holds, for ms at most; whether it came to hold. */
+    static boolean until(BooleanSupplier condition, long ms) throws InterruptedException {
+        for (long t = 0; t < ms && !condition.getAsBoolean(); t += 20) {
+            run(20);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The next activity that activity starts within ms, or null. */
