@@ -71,9 +71,13 @@ public class ListsTest {
         return shown == before ? null : shown;
     }
 
-    private static void goOffline() {
+    /** With no active network, a tap on row 0 shows only the toast: no dialog, no screen. */
+    private static void assertOfflineTapOnlyToasts(Activity activity) throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertNull(tap(activity, 0));
+        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.nextStarted(activity, 500));
     }
 
     @Test
@@ -103,10 +107,7 @@ public class ListsTest {
         assertNull(AppRun.nextStarted(start, 1000));
         assertFalse(loading.isShowing());
 
-        goOffline();
-        assertNull(tap(start, 0));
-        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
-        assertNull(AppRun.nextStarted(start, 500));
+        assertOfflineTapOnlyToasts(start);
     }
 
     @Test
@@ -132,10 +133,7 @@ public class ListsTest {
     public void gameListOfflineOnlyToasts() throws Exception {
         settings.setGametypeitemclickmode("off");
         Activity games = launch(PTM_PatTmGameType_Activity.class);
-        goOffline();
-        assertNull(tap(games, 0));
-        assertEquals("Connect Internet", ShadowToast.getTextOfLatestToast());
-        assertNull(AppRun.nextStarted(games, 500));
+        assertOfflineTapOnlyToasts(games);
     }
 
     @Test
