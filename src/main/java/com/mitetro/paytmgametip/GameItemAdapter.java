@@ -82,9 +82,9 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onError(Ad ad, AdError adError) {
-                    // Any load error builds and loads a fresh interstitial. The loading dialog
-                    // stays up meanwhile.
-                    loadFacebookAd();
+                    // A load error goes on as when the ad is dismissed, so the loading dialog
+                    // does not stay up.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -120,6 +120,12 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
             }));
             this.fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            // The ad cannot be loaded: go on as when it is dismissed.
+            adprogress.dismiss();
+            Intent intent = new Intent(activity, PTM_PaytmGameDetail_Activity.class);
+            intent.putExtra("info", position);
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 
@@ -136,8 +142,8 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
 
             @Override
             public void C(int errorCode) {
-                // Any error code starts the whole load again with a new instance.
-                loadAdMobAd();
+                // Any error code goes on as when the ad is closed.
+                A();
             }
 
             @Override
@@ -182,16 +188,16 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
                 // Offline taps show only a toast; no dialog opens and nothing navigates.
                 if (isNetworkAvailable()) {
                     adprogress.show();
-                    // Needs a non-null mode in the first splash data entry. Matching is exact and
-                    // case-sensitive. A value other than these four leaves the shown dialog up and
-                    // does nothing else.
-                    if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("fb")) {
+                    // Reads the mode of the first splash data entry. Matching is exact and
+                    // case-sensitive. No entry, or a value other than these three, takes the
+                    // path without an ad.
+                    if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("fb")) {
                         loadFacebookAd();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("admob")) {
+                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("admob")) {
                         loadAdMobAd();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("start")) {
+                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("start")) {
                         openDetailWithStartApp();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("off")) {
+                    } else {
                         // With no ad, the detail screen opens at once and this activity stays
                         // open.
                         adprogress.dismiss();

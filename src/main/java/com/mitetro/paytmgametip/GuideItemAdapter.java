@@ -78,9 +78,9 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onError(Ad ad, AdError adError) {
-                    // Any load error builds and loads a fresh interstitial. The loading dialog
-                    // stays up meanwhile.
-                    loadFacebookAd();
+                    // A load error goes on as when the ad is dismissed, so the loading dialog
+                    // does not stay up.
+                    onInterstitialDismissed(ad);
                 }
 
                 @Override
@@ -116,6 +116,13 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
             }));
             this.fb_interstitialAd.loadAd();
         } catch (Exception e) {
+            // The ad cannot be loaded: go on as when it is dismissed.
+            adprogress.dismiss();
+            if (position == 0) {
+                Intent intent = new Intent(activity, PTM_PatTmGameType_Activity.class);
+                activity.startActivity(intent);
+            }
+            activity.finish();
         }
     }
 
@@ -132,8 +139,8 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
 
             @Override
             public void C(int errorCode) {
-                // Any error code starts the whole load again with a new instance.
-                loadAdMobAd();
+                // Any error code goes on as when the ad is closed.
+                A();
             }
 
             @Override
@@ -180,16 +187,16 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
                 // Offline taps show only a toast; no dialog opens and nothing navigates.
                 if (isNetworkAvailable()) {
                     adprogress.show();
-                    // Needs a non-null mode in the first splash data entry. Matching is exact and
-                    // case-sensitive. A value other than these four leaves the shown dialog up and
-                    // does nothing else.
-                    if (PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("fb")) {
+                    // Reads the mode of the first splash data entry. Matching is exact and
+                    // case-sensitive. No entry, or a value other than these three, takes the
+                    // path without an ad.
+                    if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("fb")) {
                         loadFacebookAd();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("admob")) {
+                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("admob")) {
                         loadAdMobAd();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("start")) {
+                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("start")) {
                         openGuideWithStartApp();
-                    } else if (PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("off")) {
+                    } else {
                         // With no ad, row 0 opens the game type screen and other rows do nothing
                         // further.
                         adprogress.dismiss();

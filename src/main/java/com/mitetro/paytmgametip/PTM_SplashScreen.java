@@ -231,15 +231,17 @@ public class PTM_SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * loadCallback is assigned before the load call because the call needs it. The failure handler
-     * calls loadAppOpenAdIfNeeded, so each failed load starts another load until one succeeds.
+     * loadCallback is assigned before the load call because the call needs it. A failed load opens
+     * the start screen, as the other splash ads do when they fail.
      */
     private void loadAppOpenAd() {
         loadCallback = new com.google.android.gms.ads.y.a_2.a_3() {
             @Override
             public void a(o o) {
                 super.a(o);
-                loadAppOpenAdIfNeeded();
+                Intent i1 = new Intent(PTM_SplashScreen.this, PTM_Start_Activity.class);
+                i1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(i1);
                 Log.e("TAG", "onAdFailedToLoad: ===>" + o.c());
             }
 
@@ -555,9 +557,12 @@ public class PTM_SplashScreen extends AppCompatActivity {
                                 }
 
                                 // Routing reads the first list entry, not the entry just parsed.
-                                // Any splashmode other than fb, admob, openapp or off leaves the
-                                // timer running, and the user reaches the start screen after 7000
-                                // ms.
+                                // No entry at all, or any splashmode other than fb, admob, openapp
+                                // or off, leaves the timer running, and the user reaches the start
+                                // screen after 7000 ms.
+                                if (xnsvideo_data.isEmpty()) {
+                                    return;
+                                }
                                 if (xnsvideo_data.get(0).splashmode.equals("fb")) {
 
                                     // The timer is cancelled before loading so it cannot open the
@@ -850,6 +855,8 @@ public class PTM_SplashScreen extends AppCompatActivity {
             @Override
             public void b(com.google.android.gms.ads.a_2 adError) {
                 Log.e("LOG_TAG", adError.c());
+                // An ad that fails to show goes on to the start screen, as a dismissed one does.
+                a();
             }
 
             @Override
@@ -952,15 +959,14 @@ public class PTM_SplashScreen extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Other request codes are ignored and the screen stays as it is.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Reads grantResults[1] when grantResults[0] is granted, relying on both permissions
-            // being reported in the order requested. Both must be granted here, a stricter rule
-            // than hasStoragePermission applies.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                    grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Relies on both permissions being reported in the order requested. Either one granted
+            // is enough, the same rule as hasStoragePermission: newer Android grants only read.
+            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED ||
+                    grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 fetchRemoteConfig();
                 startSplashTimer();
             } else {
-                // Any denial closes the splash screen without loading settings or opening the
+                // Denying both closes the splash screen without loading settings or opening the
                 // start screen.
                 finish();
             }

@@ -136,6 +136,35 @@ public class ListsTest {
         assertOfflineTapOnlyToasts(games);
     }
 
+    /** A tap on the row opens next and leaves no loading dialog up. */
+    private static void assertTapOpens(Activity activity, int row, Class<? extends Activity> next) throws Exception {
+        Dialog loading = tap(activity, row);
+        Intent started = AppRun.nextStarted(activity, 1000);
+        assertNotNull(started);
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void aFailedAdLoadStillOpensTheNextScreen() throws Exception {
+        settings.setFb_paytmguidebtninter("");
+        settings.setFb_gametypeitemclickinter("");
+        Activity_Setting.ADMOB_INTER_AD = "";
+        for (String mode : Arrays.asList("fb", "admob")) {
+            settings.setPaytmguidebtnmode(mode);
+            settings.setGametypeitemclickmode(mode);
+            assertTapOpens(launch(PTM_Start_Activity.class), 0, PTM_PatTmGameType_Activity.class);
+            assertTapOpens(launch(PTM_PatTmGameType_Activity.class), 1, PTM_PaytmGameDetail_Activity.class);
+        }
+    }
+
+    @Test
+    public void withNoSettingsEntryATapOpensTheNextScreenWithNoAd() throws Exception {
+        PTM_SplashScreen.xnsvideo_data.clear();
+        assertTapOpens(launch(PTM_Start_Activity.class), 0, PTM_PatTmGameType_Activity.class);
+        assertTapOpens(launch(PTM_PatTmGameType_Activity.class), 1, PTM_PaytmGameDetail_Activity.class);
+    }
+
     @Test
     public void detailShowsTheGameAtInfo() throws Exception {
         String[] texts = app.getResources().getStringArray(R.array.game_texts);

@@ -147,6 +147,16 @@ public class SplashSettingsTest {
     }
 
     @Test
+    public void openappGoesOnToStartWhenTheAdFailsToLoadOrToShow() throws Exception {
+        answer(entry("splashmode", "openapp", "admob_openadid", ""));
+        Activity splash = splash(true);
+        assertStartScreen(AppRun.nextStarted(splash, 1500));
+
+        ((PTM_SplashScreen) splash).fullScreenContentCallback.b(new com.google.android.gms.ads.a_2("not shown"));
+        assertStartScreen(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void successZeroLeavesItToTheTimer() throws Exception {
         AppRun.answer(folder.getRoot().toPath(), "{\"success\":0}");
         Activity splash = splash(true);
@@ -154,6 +164,15 @@ public class SplashSettingsTest {
         assertNull(AppRun.nextStarted(splash, 5000));
         assertStartScreen(AppRun.nextStarted(splash, 4000));
         assertTrue(splash.isFinishing());
+        assertTrue(PTM_SplashScreen.xnsvideo_data.isEmpty());
+    }
+
+    @Test
+    public void aSuccessWithNoEntriesTakesNoRoute() throws Exception {
+        answer();
+        Activity splash = splash(true);
+
+        assertNull(AppRun.nextStarted(splash, 1000));
         assertTrue(PTM_SplashScreen.xnsvideo_data.isEmpty());
     }
 
@@ -184,7 +203,7 @@ public class SplashSettingsTest {
     }
 
     @Test
-    public void withoutStoragePermissionTheSplashAsksAndGoesOnOnlyWhenBothAreGranted() throws Exception {
+    public void withoutStoragePermissionTheSplashAsksAndGoesOnWhenEitherIsGranted() throws Exception {
         answer(entry("splashmode", "off"));
 
         Activity granted = splash(false);
@@ -193,12 +212,13 @@ public class SplashSettingsTest {
         assertEquals(Arrays.asList(STORAGE), Arrays.asList(request.requestedPermissions));
         shadowOf(granted).getNextStartedActivity(); // the permission request itself
         assertNull(AppRun.nextStarted(granted, 500));
-        granted.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Newer Android denies the write permission and grants only read.
+        granted.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertStartScreen(AppRun.nextStarted(granted, 1500));
 
         Activity denied = splash(false);
         shadowOf(denied).getNextStartedActivity();
-        denied.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        denied.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(denied.isFinishing());
         assertNull(AppRun.nextStarted(denied, 500));
     }
