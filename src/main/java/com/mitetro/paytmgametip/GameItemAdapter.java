@@ -191,11 +191,12 @@ public class GameItemAdapter extends RecyclerView.Adapter<GameItemAdapter.GameIt
                     // Reads the mode of the first splash data entry. Matching is exact and
                     // case-sensitive. No entry, or a value other than these three, takes the
                     // path without an ad.
-                    if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("fb")) {
+                    String mode = PTM_SplashScreen.xnsvideo_data.isEmpty() ? "" : PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode;
+                    if (mode.equals("fb")) {
                         loadFacebookAd();
-                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("admob")) {
+                    } else if (mode.equals("admob")) {
                         loadAdMobAd();
-                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).gametypeitemclickmode.equals("start")) {
+                    } else if (mode.equals("start")) {
                         openDetailWithStartApp();
                     } else {
                         // With no ad, the detail screen opens at once and this activity stays

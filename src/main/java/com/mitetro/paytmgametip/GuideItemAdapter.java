@@ -190,11 +190,12 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
                     // Reads the mode of the first splash data entry. Matching is exact and
                     // case-sensitive. No entry, or a value other than these three, takes the
                     // path without an ad.
-                    if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("fb")) {
+                    String mode = PTM_SplashScreen.xnsvideo_data.isEmpty() ? "" : PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode;
+                    if (mode.equals("fb")) {
                         loadFacebookAd();
-                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("admob")) {
+                    } else if (mode.equals("admob")) {
                         loadAdMobAd();
-                    } else if (!PTM_SplashScreen.xnsvideo_data.isEmpty() && PTM_SplashScreen.xnsvideo_data.get(0).paytmguidebtnmode.equals("start")) {
+                    } else if (mode.equals("start")) {
                         openGuideWithStartApp();
                     } else {
                         // With no ad, row 0 opens the game type screen and other rows do nothing
