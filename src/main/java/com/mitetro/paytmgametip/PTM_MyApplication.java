@@ -5,7 +5,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import d.d.a.a.r;
+import androidx.multidex.MultiDex;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -26,7 +32,7 @@ public class PTM_MyApplication extends Application {
      */
     boolean check_localad;
 
-    d.d.a.a.a_2 client_start = new d.d.a.a.a_2();
+    AsyncHttpClient client_start = new AsyncHttpClient();
     private int success;
 
     /**
@@ -49,7 +55,7 @@ public class PTM_MyApplication extends Application {
     private StartAdListener startAdListener;
 
     /**
-     * Outcome callbacks for one fetch. The response handler N calls at most one of them, and when
+     * Outcome callbacks for one fetch. The response handler's onSuccess calls at most one of them, and when
      * "success" is not 1 it calls neither, so a listener must not rely on always hearing back.
      */
     public interface StartAdListener {
@@ -64,7 +70,7 @@ public class PTM_MyApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        c.n.a_2.l(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {
@@ -99,16 +105,16 @@ public class PTM_MyApplication extends Application {
      * but nobody is notified.
      */
     public void fetchAdConfig() {
-        r json_params = new r();
+        RequestParams json_params = new RequestParams();
         // The package name is the only parameter sent with the request.
-        json_params.g("packagename", getApplicationContext().getPackageName());
+        json_params.put("packagename", getApplicationContext().getPackageName());
 
-        client_start.m("https://ads.example/adservice/hiphopclubos.php", json_params, new d.d.a.a.j() {
+        client_start.post("https://ads.example/adservice/hiphopclubos.php", json_params, new JsonHttpResponseHandler() {
             @Override
-            public void H(int statusCode, e.a.a.a.e_2[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
 
-                // Every override here other than N ends by calling onAdsFailed, so a non-null
+                // Every override here other than onSuccess ends by calling onAdsFailed, so a non-null
                 // listener hears of a failure from whichever of them runs.
                 if (startAdListener != null) {
 
@@ -117,8 +123,8 @@ public class PTM_MyApplication extends Application {
             }
 
             @Override
-            public void L(int statusCode, e.a.a.a.e_2[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.L(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
 
                 if (startAdListener != null) {
 
@@ -127,7 +133,7 @@ public class PTM_MyApplication extends Application {
             }
 
             @Override
-            public void N(int statusCode, e.a.a.a.e_2[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
                 try {
                     // getInt below throws if "success" is absent or not numeric, which sends
@@ -363,8 +369,8 @@ public class PTM_MyApplication extends Application {
             }
 
             @Override
-            public void w(int statusCode) {
-                super.w(statusCode);
+            public void onRetry(int retryNo) {
+                super.onRetry(retryNo);
 
                 if (startAdListener != null) {
 

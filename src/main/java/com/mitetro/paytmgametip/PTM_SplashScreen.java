@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -28,8 +29,11 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.n;
 import com.google.android.gms.ads.o;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
-import d.d.a.a.r;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,7 +122,7 @@ public class PTM_SplashScreen extends AppCompatActivity {
     // Context
     private Context mContext;
 
-    d.d.a.a.a_2 client_snaptube = new d.d.a.a.a_2();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
 
     int success = 0;
     RelativeLayout admob_showing;
@@ -208,8 +212,8 @@ public class PTM_SplashScreen extends AppCompatActivity {
      * counts as permission.
      */
     private boolean hasStoragePermission() {
-        int writeStorageResult = c.h.d.a_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readStorageResult = c.h.d.a_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeStorageResult = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStorageResult = ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (writeStorageResult != PackageManager.PERMISSION_GRANTED &&
                 readStorageResult != PackageManager.PERMISSION_GRANTED) {
             return false;
@@ -271,20 +275,20 @@ public class PTM_SplashScreen extends AppCompatActivity {
      * fallback entry and leaves the screen at once.
      */
     private void fetchRemoteConfig() { // set the parameters
-        r loadParams = new r();
-        loadParams.g("packagename", mContext.getPackageName());
+        RequestParams loadParams = new RequestParams();
+        loadParams.put("packagename", mContext.getPackageName());
 
 
-        client_snaptube.m("https://adservice.example/adservice/settings.php",
-                loadParams, new d.d.a.a.j() {
+        client_snaptube.post("https://adservice.example/adservice/settings.php",
+                loadParams, new JsonHttpResponseHandler() {
                     @Override
-                    public void u() {
-                        super.u();
+                    public void onFinish() {
+                        super.onFinish();
 
                     }
 
                     @Override
-                    public void N(int statusCode, e.a.a.a.e_2[] h, JSONObject response) {
+                    public void onSuccess(int statusCode, Header[] h, JSONObject response) {
                         Log.e("Responsestart : ", response.toString());
 
                         try {
@@ -626,7 +630,7 @@ public class PTM_SplashScreen extends AppCompatActivity {
                     // get(0) reads find values instead of null. The screen closes immediately
                     // without waiting for the timer.
                     @Override
-                    public void H(int statusCode, e.a.a.a.e_2[] headers, String response, Throwable throwable) {
+                    public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
 
                         AdItem item;
 

@@ -33,7 +33,7 @@ final class AppRun {
     /** Starts the settings stand-in on a free port and points the HTTP client at it. */
     static HttpServer settings(Path folder) throws IOException {
         HttpServer server = SettingsServer.start(0, folder);
-        System.setProperty(d.d.a.a.a_2.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty(ShadowAsyncHttpClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
     }
 
