@@ -3,7 +3,9 @@ package com.mitetro.paytmgametip;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,8 +60,8 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
 
         public GuideItemViewHolder(View view) {
             super(view);
-            this.layoutMain = (LinearLayout) view.findViewById(R.id.layoutMain);
-            this.txtName = (TextView) view.findViewById(R.id.textViewName);
+            this.layoutMain = view.findViewById(R.id.layoutMain);
+            this.txtName = view.findViewById(R.id.textViewName);
         }
     }
 
@@ -74,7 +77,7 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
         // must exist.
         this.fb_interstitialAd = new InterstitialAd(this.activity, PTM_SplashScreen.xnsvideo_data.get(0).fb_paytmguidebtninter);
         try {
-            this.fb_interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.fb_interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            this.fb_interstitialAd.loadAd(this.fb_interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                 @Override
                 @SuppressLint("WrongConstant")
                 public void onError(Ad ad, AdError adError) {
@@ -217,10 +220,9 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
     public GuideItemViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
         // The dialog is not cancelable, so only the dismiss calls in the ad paths close it.
         this.adprogress = new Dialog(this.activity, R.style.Custom);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // platform throws.
-        this.adprogress.requestWindowFeature(1);
-        this.adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The title must be dropped before setContentView, or the platform throws.
+        this.adprogress.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.adprogress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.adprogress.setCancelable(false);
         this.adprogress.setContentView(R.layout.ptm_fb_loading);
         // Reuses the game item row layout. attachToRoot is false because RecyclerView attaches the
@@ -245,9 +247,8 @@ public class GuideItemAdapter extends RecyclerView.Adapter<GuideItemAdapter.Guid
 
     public boolean isNetworkAvailable() {
         try {
-            // "connectivity" is Context.CONNECTIVITY_SERVICE. A null active network means there is
-            // no connection.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+            // A null active network means there is no connection.
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             return activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
         } catch (Exception e) {
             // Any failure while checking counts as offline.

@@ -752,7 +752,7 @@ public class PTM_SplashScreen extends AppCompatActivity {
 
         try {
             interstitialAd.loadAd(
-                    (InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig()
+                    interstitialAd.buildLoadAdConfig()
                             .withAdListener(new InterstitialAdListener() {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
