@@ -331,123 +331,94 @@ public class PTM_SplashScreen extends AppCompatActivity {
 
 
 
-                                    String nativemode1 = obj2.getString("startonenativemode");
+                                    startonenativemode = obj2.getString("startonenativemode");
                                     String fb_startonenativead = obj2.getString("fb_startonenativead");
-                                    startonenativemode = nativemode1;
 
-                                    String nativemode2 = obj2.getString("starttwonativemode");
+                                    starttwonativemode = obj2.getString("starttwonativemode");
                                     String fb_starttwonativead = obj2.getString("fb_starttwonativead");
-                                    starttwonativemode = nativemode2;
 
-                                    String nativemode3 = obj2.getString("readyguidenativemode");
+                                    readyguidenativemode = obj2.getString("readyguidenativemode");
                                     String fb_readyguidenativead = obj2.getString("fb_readyguidenativead");
-                                    readyguidenativemode = nativemode3;
 
-                                    String nativemode4 = obj2.getString("paytmnativemode");
+                                    paytmnativemode = obj2.getString("paytmnativemode");
                                     String fb_paytmnativead = obj2.getString("fb_paytmnativead");
-                                    paytmnativemode = nativemode4;
 
-                                    String nativemode5 = obj2.getString("gametypenativemode");
+                                    gametypenativemode = obj2.getString("gametypenativemode");
                                     String fb_gametypenativead = obj2.getString("fb_gametypenativead");
-                                    gametypenativemode = nativemode5;
 
-                                    String nativemode6 = obj2.getString("ratenativeadmode");
+                                    ratenativeadmode = obj2.getString("ratenativeadmode");
                                     String fb_ratenativead = obj2.getString("fb_ratenativead");
-                                    ratenativeadmode = nativemode6;
 
-                                    String nativemode7 = obj2.getString("exitnativeadmode");
+                                    exitnativeadmode = obj2.getString("exitnativeadmode");
                                     String fb_exitnativead = obj2.getString("fb_exitnativead");
-                                    exitnativeadmode = nativemode7;
 
-                                    String nativemode8 = obj2.getString("gamedetailnativemode");
+                                    gamedetailnativemode = obj2.getString("gamedetailnativemode");
                                     String fb_gamedetailnativead = obj2.getString("fb_gamedetailnativead");
-                                    gamedetailnativemode = nativemode8;
 
 
-                                    String bannermode1 = obj2.getString("startonebannermode");
+                                    startonebannermode = obj2.getString("startonebannermode");
                                     String fb_startonebannerad = obj2.getString("fb_startonebannerad");
-                                    startonebannermode = bannermode1;
 
-                                    String bannermode2 = obj2.getString("starttwobannermode");
+                                    starttwobannermode = obj2.getString("starttwobannermode");
                                     String fb_starttwobannerad = obj2.getString("fb_starttwobannerad");
-                                    starttwobannermode = bannermode2;
 
-                                    String bannermode3 = obj2.getString("paytmbannermode");
+                                    paytmbannermode = obj2.getString("paytmbannermode");
                                     String fb_paytmbannerad = obj2.getString("fb_paytmbannerad");
-                                    paytmbannermode = bannermode3;
 
-                                    String bannermode4 = obj2.getString("readyguidebannermode");
+                                    readyguidebannermode = obj2.getString("readyguidebannermode");
                                     String fb_readyguidebannerad = obj2.getString("fb_readyguidebannerad");
-                                    readyguidebannermode = bannermode4;
 
-                                    String bannermode5 = obj2.getString("gametypebannermode");
+                                    gametypebannermode = obj2.getString("gametypebannermode");
                                     String fb_gametypebannerad = obj2.getString("fb_gametypebannerad");
-                                    gametypebannermode = bannermode5;
 
-                                    String bannermode6 = obj2.getString("gamedetailbannermode");
+                                    gamedetailbannermode = obj2.getString("gamedetailbannermode");
                                     String fb_gamedetailbannerad = obj2.getString("fb_gamedetailbannerad");
-                                    gamedetailbannermode = bannermode6;
 
-                                    String bannermode7 = obj2.getString("exitbannermode");
+                                    exitbannermode = obj2.getString("exitbannermode");
                                     String fb_exitbannerad = obj2.getString("fb_exitbannerad");
-                                    exitbannermode = bannermode7;
 
-                                    String bannermode8 = obj2.getString("ratebannermode");
+                                    ratebannermode = obj2.getString("ratebannermode");
                                     String fb_ratebannerad = obj2.getString("fb_ratebannerad");
-                                    ratebannermode = bannermode8;
 
 
-                                    String startappmode1 = obj2.getString("splashmode");
+                                    splashmode = obj2.getString("splashmode");
                                     String fb_splash_inter = obj2.getString("fb_splash_inter");
-                                    splashmode = startappmode1;
 
-                                    String onstartapp1 = obj2.getString("tatostartmode");
+                                    tatostartmode = obj2.getString("tatostartmode");
                                     String fb_tatoStart_inter = obj2.getString("fb_tatostartinter");
-                                    tatostartmode = onstartapp1;
 
-                                    String twostartapp1 = obj2.getString("taptostarttwomode");
+                                    taptostarttwomode = obj2.getString("taptostarttwomode");
                                     String fb_taptostarttwointer = obj2.getString("fb_taptostarttwointer");
-                                    taptostarttwomode = twostartapp1;
 
-                                    String backstartapp1 = obj2.getString("taptostartbackmode");
+                                    taptostartbackmode = obj2.getString("taptostartbackmode");
                                     String fb_taptostartbackinter = obj2.getString("fb_taptostartbackinter");
-                                    taptostartbackmode = backstartapp1;
 
-                                    String readyguidebtnmode1 = obj2.getString("readyguidebtnmode");
+                                    readyguidebtnmode = obj2.getString("readyguidebtnmode");
                                     String fb_readyguidebtninter = obj2.getString("fb_readyguidebtninter");
-                                    readyguidebtnmode = readyguidebtnmode1;
 
-                                    String paytmguidebtnmode1 = obj2.getString("paytmguidebtnmode");
+                                    paytmguidebtnmode = obj2.getString("paytmguidebtnmode");
                                     String fb_paytmguidebtninter = obj2.getString("fb_paytmguidebtninter");
-                                    paytmguidebtnmode = paytmguidebtnmode1;
 
-                                    String gametypeitemclickmode1 = obj2.getString("gametypeitemclickmode");
+                                    gametypeitemclickmode = obj2.getString("gametypeitemclickmode");
                                     String fb_gametypeitemclickinter = obj2.getString("fb_gametypeitemclickinter");
-                                    gametypeitemclickmode = gametypeitemclickmode1;
 
-                                    String readybtnbackpressmode1 = obj2.getString("readybtnbackpressmode");
+                                    readybtnbackpressmode = obj2.getString("readybtnbackpressmode");
                                     String fb_readybtnbackpressinter = obj2.getString("fb_readybtnbackpressinter");
-                                    readybtnbackpressmode = readybtnbackpressmode1;
 
-                                    String paytmbtnbackpressmode1 = obj2.getString("paytmbtnbackpressmode");
+                                    paytmbtnbackpressmode = obj2.getString("paytmbtnbackpressmode");
                                     String fb_paytmbtnbackpressinter = obj2.getString("fb_paytmbtnbackpressinter");
-                                    paytmbtnbackpressmode = paytmbtnbackpressmode1;
 
-                                    String gametypebackmode1 = obj2.getString("gametypebackmode");
+                                    gametypebackmode = obj2.getString("gametypebackmode");
                                     String fb_gametypebackinter = obj2.getString("fb_gametypebackinter");
-                                    gametypebackmode = gametypebackmode1;
 
-                                    String exityesmode1 = obj2.getString("exityesmode");
+                                    exityesmode = obj2.getString("exityesmode");
                                     String fb_exityesinter = obj2.getString("fb_exityesinter");
-                                    exityesmode = exityesmode1;
 
-                                    String gamedetailbackmode1 = obj2.getString("gamedetailbackmode");
+                                    gamedetailbackmode = obj2.getString("gamedetailbackmode");
                                     String fb_gamedetailbackinter = obj2.getString("fb_gamedetailbackinter");
-                                    gamedetailbackmode = gamedetailbackmode1;
 
-                                    String gametypedetailshowingmode1 = obj2.getString("gametypedetailshowingmode");
+                                    gametypedetailshowingmode = obj2.getString("gametypedetailshowingmode");
                                     String fb_gametypedetailshowinginter = obj2.getString("fb_gametypedetailshowinginter");
-                                    gametypedetailshowingmode = gametypedetailshowingmode1;
 
                                     String privacypolicy = obj2.getString("privacypolicy");
 
