@@ -316,8 +316,8 @@ public class PTM_SplashScreen extends AppCompatActivity {
                                     check_localad = obj2.getBoolean("check_localad");
                                     String startappid = obj2.getString("startappid");
                                     String startgamebtnmode = obj2.getString("startgamebtnmode");
-                                    String zopurl = obj2.getString("gamezop_url");
-                                    String gamezop_url = obj2.getString("qureka_url");
+                                    String gamezop_url = obj2.getString("gamezop_url");
+                                    String qureka_url = obj2.getString("qureka_url");
                                     String three_url = obj2.getString("three_url");
                                     String image1 = obj2.getString("image1");
                                     String image2 = obj2.getString("image2");
@@ -430,8 +430,8 @@ public class PTM_SplashScreen extends AppCompatActivity {
 
                                         item.setCheck_localad(check_localad);
                                         item.setStartgamebtnmode(startgamebtnmode);
-                                        item.setZopurl(zopurl);
-                                        item.setGamezop_url(gamezop_url);
+                                        item.setZopurl(gamezop_url);
+                                        item.setGamezop_url(qureka_url);
                                         item.setThree_url(three_url);
                                         item.setChkintergamead(chkintergamead);
                                         item.setInterad_duration(interad_duration);
