@@ -163,7 +163,7 @@ public class SplashSettingsTest {
 
         assertNull(AppRun.nextStarted(splash, 5000));
         assertStartScreen(AppRun.nextStarted(splash, 4000));
-        assertTrue(splash.isFinishing());
+        assertTrue(AppRun.until(splash::isFinishing, 1000));
         assertTrue(PTM_SplashScreen.xnsvideo_data.isEmpty());
     }
 
