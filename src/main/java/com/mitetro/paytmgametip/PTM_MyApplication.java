@@ -55,7 +55,7 @@ public class PTM_MyApplication extends Application {
     private StartAdListener startAdListener;
 
     /**
-     * Outcome callbacks for one fetch. The response handler's onSuccess calls at most one of them, and when
+     * Outcome callbacks for one fetch. The handler's onSuccess calls at most one of them, and when
      * "success" is not 1 it calls neither, so a listener must not rely on always hearing back.
      */
     public interface StartAdListener {
@@ -114,7 +114,7 @@ public class PTM_MyApplication extends Application {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
 
-                // Every override here other than onSuccess ends by calling onAdsFailed, so a non-null
+                // Every override here but onSuccess ends by calling onAdsFailed, so a non-null
                 // listener hears of a failure from whichever of them runs.
                 if (startAdListener != null) {
 
